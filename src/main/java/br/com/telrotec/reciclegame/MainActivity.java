@@ -20,6 +20,7 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity implements Runnable {
 
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,10 +47,17 @@ public class MainActivity extends AppCompatActivity implements Runnable {
 
 
         //Dispara metodo que ira rodar as atividades e ir para tela inicial
-        Handler handler = new Handler();
+        handler = new Handler();
         // run() fires on this thread's looper after 3000 ms, which is 3 seconds.
         handler.postDelayed(this, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Rotation or back during the delay: the next screen opens once, or not at all.
+        handler.removeCallbacks(this);
     }
 
     public void run() {

@@ -32,21 +32,21 @@ public class MainActivityTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    static Activity launchApp() throws Exception {
+    static ActivityController<Activity> launchApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).get();
+        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     /** The start screen, as the splash opens it after its 3 s. */
     static ActivityController<InicioActivity> startScreen() throws Exception {
-        Activity splash = launchApp();
+        Activity splash = launchApp().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         return launch(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
     public void splashShowsYearThenOpensStartScreenAfterThreeSeconds() throws Exception {
-        Activity splash = launchApp();
+        Activity splash = launchApp().get();
         assertTrue(splash instanceof MainActivity);
         TextView text = splash.findViewById(R.id.txt_inicio);
         assertEquals(splash.getString(R.string.texto_inicio, Year.now().toString()), text.getText().toString());
@@ -56,5 +56,14 @@ public class MainActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(splash.isFinishing());
         assertTrue(launch(next).get() instanceof InicioActivity);
+    }
+
+    @Test
+    public void splashRotatedThenLeftOpensNoStartScreen() throws Exception {
+        ActivityController<Activity> splash = launchApp();
+        splash.recreate();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
