@@ -44,10 +44,10 @@ public class InicioActivity extends AppCompatActivity {
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
 
         //Inicia Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The close button is made visible only after an ad has loaded, so there is something to
         // dismiss.
         mAdView.setAdListener(new AdListener() {
@@ -133,9 +133,9 @@ public class InicioActivity extends AppCompatActivity {
         copy = sdf.format(data);
         //Set view
         View common = getLayoutInflater().inflate(R.layout.alerta_sobre, null);
-        TextView versao_text = (TextView) common.findViewById(R.id.alerta_versao);
+        TextView versao_text = common.findViewById(R.id.alerta_versao);
         versao_text.setText(String.format(getString(R.string.alerta_versao), versao));
-        TextView copyright = (TextView) common.findViewById(R.id.alerta_copyright);
+        TextView copyright = common.findViewById(R.id.alerta_copyright);
         copyright.setText(String.format(getString(R.string.alerta_copyright), copy));
         View imageView = common.findViewById(R.id.alerta_logo);
         imageView.setOnClickListener(new View.OnClickListener() {

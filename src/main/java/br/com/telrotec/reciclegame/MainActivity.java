@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity implements Runnable {
         setContentView(R.layout.activity_main);
 
         //Texto do inicio termina com ano
-        TextView text = (TextView) findViewById(R.id.txt_inicio);
+        TextView text = findViewById(R.id.txt_inicio);
         //pega ano atual
         String copy="";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
