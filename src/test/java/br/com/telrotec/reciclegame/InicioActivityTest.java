@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Year;
 import java.util.List;
 
-/** The start screen's jobs, from the splash on as the app starts it. */
+/** What the start screen does, from the splash on as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InicioActivityTest {
     private ActivityController<InicioActivity> controller;
